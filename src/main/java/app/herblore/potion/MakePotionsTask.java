@@ -101,7 +101,7 @@ public class MakePotionsTask extends HerbloreTask {
 
     @Subscribe
     public void onStateChanged(HerbloreTaskProgressEvent e) {
-        this.stage = e.getStage();
+        this.stage = e.getMethod();
         this.potionSetting = e.getPotion();
         this.herb = e.getHerb();
     }

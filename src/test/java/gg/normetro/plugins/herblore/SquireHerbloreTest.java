@@ -1,0 +1,74 @@
+package gg.normetro.plugins.herblore;
+
+import app.herblore.potion.Herb;
+import app.herblore.potion.HerbloreMethod;
+import app.herblore.potion.HerbloreTaskProgressEvent;
+import app.herblore.potion.Potion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.google.inject.Injector;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import net.runelite.api.events.GameTick;
+import net.runelite.client.eventbus.EventBus;
+import net.runelite.client.plugins.PluginHost;
+import org.junit.Test;
+
+public class SquireHerbloreTest
+{
+	/**
+	 * Starts the plugin as the host does, with settings given as key, value pairs of the herblore group
+	 */
+	public static Injector start(int[] inventory, String... settings) throws Exception
+	{
+		Properties properties = new Properties();
+		for (int i = 0; i < settings.length; i += 2)
+		{
+			properties.setProperty("herblore." + settings[i], settings[i + 1]);
+		}
+		return PluginHost.start(SquireHerblore.class, properties, inventory);
+	}
+
+	/**
+	 * Posts game ticks
+	 *
+	 * @return what the client sent during them
+	 */
+	public static List<String> tick(Injector injector, int ticks)
+	{
+		PluginHost.SENT.clear();
+		for (int i = 0; i < ticks; i++)
+		{
+			injector.getInstance(EventBus.class).post(new GameTick());
+		}
+		return new ArrayList<>(PluginHost.SENT);
+	}
+
+	@Test
+	public void startsAndStopsWithNothingLeft() throws Exception
+	{
+		Injector injector = start(new int[]{199, 249, 227}, "method", "ALL_STAGES");
+		assertEquals(List.of("interact \"\" with item 199"), tick(injector, 1));
+
+		PluginHost.stop(injector, SquireHerblore.class);
+		assertEquals(List.of(), tick(injector, 10));
+	}
+
+	@Test
+	public void runsTheFirstTaskWhoseMethodIsConfigured() throws Exception
+	{
+		Injector injector = start(new int[]{199, 91, 221}, "method", "FINISH_POTS");
+		SquireHerblore plugin = injector.getInstance(SquireHerblore.class);
+		injector.getInstance(EventBus.class).post(new HerbloreTaskProgressEvent(HerbloreMethod.FINISH_POTS, Herb.GUAM, Potion.ATTACK));
+		// Cleaning is not one of FINISH_POTS's methods; making potions counts the ticks it gets from the bus
+		assertEquals(List.of(), tick(injector, 5));
+		assertNull(plugin.getManager().getCurrentTask());
+		assertEquals(List.of("use item 91 on item 221"), tick(injector, 1));
+		assertEquals("Making potions", plugin.getManager().getCurrentTask());
+	}
+}
