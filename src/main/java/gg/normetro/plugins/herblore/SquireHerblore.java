@@ -1,6 +1,7 @@
 package gg.normetro.plugins.herblore;
 
 import app.herblore.potion.CleanHerbsTask;
+import app.herblore.potion.HerbloreMethod;
 import app.herblore.potion.MakePotionsTask;
 
 import com.google.inject.Inject;
@@ -13,6 +14,7 @@ import java.time.Instant;
 
 import net.runelite.api.events.GameTick;
 import net.runelite.client.config.ConfigManager;
+import net.runelite.client.eventbus.EventBus;
 import net.runelite.client.eventbus.Subscribe;
 import net.runelite.client.plugins.Plugin;
 import net.runelite.client.plugins.PluginDescriptor;
@@ -28,6 +30,9 @@ public class SquireHerblore extends Plugin
 
 	@Inject
 	private TaskManager manager;
+
+	@Inject
+	private EventBus eventBus;
 
 	private Instant started;
 
@@ -53,6 +58,7 @@ public class SquireHerblore extends Plugin
 	@Subscribe
 	public void onGameTick(GameTick event)
 	{
+		this.eventBus.post(HerbloreMethod.progress(this.config));
 		this.manager.run();
 	}
 

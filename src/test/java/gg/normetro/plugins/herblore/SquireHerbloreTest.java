@@ -1,10 +1,5 @@
 package gg.normetro.plugins.herblore;
 
-import app.herblore.potion.Herb;
-import app.herblore.potion.HerbloreMethod;
-import app.herblore.potion.HerbloreTaskProgressEvent;
-import app.herblore.potion.Potion;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -64,7 +59,6 @@ public class SquireHerbloreTest
 	{
 		Injector injector = start(new int[]{199, 91, 221}, "method", "FINISH_POTS");
 		SquireHerblore plugin = injector.getInstance(SquireHerblore.class);
-		injector.getInstance(EventBus.class).post(new HerbloreTaskProgressEvent(HerbloreMethod.FINISH_POTS, Herb.GUAM, Potion.ATTACK));
 		// Cleaning is not one of FINISH_POTS's methods; making potions counts the ticks it gets from the bus
 		assertEquals(List.of(), tick(injector, 5));
 		assertNull(plugin.getManager().getCurrentTask());
