@@ -1,4 +1,5 @@
-// Stand-in for the game client's host: loads a plug-in through Guice, starts it and posts game ticks. The game's server is not rebuilt: what the client would send to it is recorded in SENT.
+// Stand-in for the game client's host: loads a plug-in through Guice, starts it, posts game ticks and draws
+// the overlays. The game's server is not rebuilt: what the client would send to it is recorded in SENT.
 package net.runelite.client.plugins;
 
 import com.google.inject.Guice;
@@ -6,15 +7,23 @@ import com.google.inject.Injector;
 
 import gg.normetro.plugins.herblore.SquireHerblore;
 
+import java.awt.Dimension;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 
+import javax.imageio.ImageIO;
+
 import net.runelite.api.Actor;
 import net.runelite.api.events.GameTick;
 import net.runelite.client.config.ConfigManager;
 import net.runelite.client.eventbus.EventBus;
+import net.runelite.client.ui.overlay.OverlayManager;
+import net.runelite.client.ui.overlay.OverlayPanel;
 import net.unethicalite.api.entities.Players;
 import net.unethicalite.api.items.Inventory;
 import net.unethicalite.api.widgets.Production;
@@ -66,6 +75,20 @@ public class PluginHost
 			eventBus.post(new GameTick());
 			System.out.println("tick " + tick + ": " + (SENT.isEmpty() ? "nothing sent" : String.join("; ", SENT)));
 		}
+
+		BufferedImage image = new BufferedImage(240, 120, BufferedImage.TYPE_INT_ARGB);
+		Graphics2D graphics = image.createGraphics();
+		for (OverlayPanel overlay : injector.getInstance(OverlayManager.class).getOverlays())
+		{
+			Dimension size = overlay.render(graphics);
+			if (size != null)
+			{
+				graphics.translate(0, size.height);
+			}
+		}
+		File file = new File("overlay.png");
+		ImageIO.write(image, "png", file);
+		System.out.println("overlays drawn into " + file.getAbsolutePath());
 		stop(injector, SquireHerblore.class);
 	}
 }

@@ -9,6 +9,7 @@ import com.google.inject.Injector;
 import com.google.inject.Provides;
 
 import gg.normetro.client.plugins.fw.TaskManager;
+import gg.normetro.plugins.herblore.overlay.HerbloreInfoBox;
 
 import java.time.Instant;
 
@@ -18,6 +19,7 @@ import net.runelite.client.eventbus.EventBus;
 import net.runelite.client.eventbus.Subscribe;
 import net.runelite.client.plugins.Plugin;
 import net.runelite.client.plugins.PluginDescriptor;
+import net.runelite.client.ui.overlay.OverlayManager;
 
 @PluginDescriptor(name = "Squire Herblore")
 public class SquireHerblore extends Plugin
@@ -34,7 +36,11 @@ public class SquireHerblore extends Plugin
 	@Inject
 	private EventBus eventBus;
 
+	@Inject
+	private OverlayManager overlayManager;
+
 	private Instant started;
+	private HerbloreInfoBox infoBox;
 
 	@Provides
 	HerbloreConfig provideConfig(ConfigManager configManager)
@@ -47,11 +53,14 @@ public class SquireHerblore extends Plugin
 	{
 		this.started = Instant.now();
 		this.manager.add(this.injector.getInstance(CleanHerbsTask.class), this.injector.getInstance(MakePotionsTask.class));
+		this.infoBox = this.injector.getInstance(HerbloreInfoBox.class);
+		this.overlayManager.add(this.infoBox);
 	}
 
 	@Override
 	protected void shutDown()
 	{
+		this.overlayManager.remove(this.infoBox);
 		this.manager.clear();
 	}
 
