@@ -21,7 +21,7 @@ import net.runelite.client.plugins.Plugin;
 import net.runelite.client.plugins.PluginDescriptor;
 import net.runelite.client.ui.overlay.OverlayManager;
 
-@PluginDescriptor(name = "Squire Herblore")
+@PluginDescriptor(name = "Herblore")
 public class SquireHerblore extends Plugin
 {
 	@Inject
