@@ -9,11 +9,12 @@ import net.runelite.client.ui.overlay.components.PanelComponent;
 public abstract class OverlayPanel
 {
 	protected final PanelComponent panelComponent = new PanelComponent();
-	private OverlayPosition position;
 
+	/**
+	 * The start draws every overlay from the top left of its image, so the position is not kept.
+	 */
 	public void setPosition(OverlayPosition position)
 	{
-		this.position = position;
 	}
 
 	public Dimension render(Graphics2D graphics)
