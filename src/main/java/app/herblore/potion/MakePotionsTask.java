@@ -35,16 +35,16 @@ public class MakePotionsTask extends HerbloreTask {
     public boolean performStep() {
         // While the production dialog is open, the previous option is chosen again and the wait
         // restarts from this tick.
-        if (isNonZero3(Production.isOpen() ? 1 : 0)) {
+        if (Production.isOpen()) {
             Production.choosePreviousOption();
             markedTick = this.tick;
             return constants3[2] != 0;
         }
         // Wait a few ticks after the last production animation before acting again
-        if (isLessThan(this.tick - this.markedTick, constants3[5])) {
+        if (this.tick - this.markedTick < constants3[5]) {
             // Returns true only on the marked tick itself. With the mark at tick 10, ticks 10 to
             // 15 wait and tick 16 acts.
-            return (intsEqual(this.tick, this.markedTick) ? constants3[2] : constants3[1]) != 0;
+            return (this.tick == this.markedTick ? constants3[2] : constants3[1]) != 0;
         }
 
         return makePotions();
@@ -54,41 +54,41 @@ public class MakePotionsTask extends HerbloreTask {
         Item src = null;
         Item dst = null;
 
-        if (refsSame(this.stage, HerbloreMethod.MAKE_UNF_POTS)) {
+        if (this.stage == HerbloreMethod.MAKE_UNF_POTS) {
             src = Inventory.getFirst(this.herb.getHerbId());
             dst = Inventory.getFirst(constants3[6]);
-        } else if (refsSame(this.stage, HerbloreMethod.FINISH_POTS)) {
+        } else if (this.stage == HerbloreMethod.FINISH_POTS) {
             // Each recognised herb overwrites src, even with null, so only the last one in
             // iteration order decides.
-            for (Iterator<Integer> it = this.potionSetting.getIngredients().keySet().iterator(); isNonZero3(it.hasNext() ? 1 : 0);) {
+            for (Iterator<Integer> it = this.potionSetting.getIngredients().keySet().iterator(); it.hasNext();) {
                 Herb next = Herb.forId(it.next());
-                if (isNull2(next)) {
+                if (next == null) {
                     continue;
                 }
                 src = Inventory.getFirst(next.getHerbId(), next.getUnfinishedPotionId());
             }
-            if (isNull2(src)) {
+            if (src == null) {
                 // If the ingredient map is empty, -1 is looked up instead.
                 src = Inventory.getFirst(this.potionSetting.getIngredients().keySet().stream().findAny().orElse(constants3[7]));
             }
             // An effectively final copy, so the lambdas below can use it.
             Item src1 = src;
-            if (isNull2(src1)) {
+            if (src1 == null) {
                 return constants3[1] != 0;
             }
 
             // The target is the first inventory item whose id is an ingredient other than the
             // source's id.
             dst = Inventory.getFirst(matchingItem -> this.potionSetting.getIngredients().keySet().stream().filter(id -> {
-                return (intsDiffer(id, src1.getId()) ? constants3[2] : constants3[1]) != 0;
+                return (id != src1.getId() ? constants3[2] : constants3[1]) != 0;
             }).anyMatch(id -> {
-                return (intsEqual(id, matchingItem.getId()) ? constants3[2] : constants3[1]) != 0;
+                return (id == matchingItem.getId() ? constants3[2] : constants3[1]) != 0;
             }));
         }
 
         // Nothing is used unless both items are found. While stage is still null, this is always
         // reached with src null.
-        if (isNotNull(src) && !isNull2(dst)) {
+        if (src != null && dst != null) {
             src.useOn(dst);
             return constants3[2] != 0;
         }
@@ -108,12 +108,12 @@ public class MakePotionsTask extends HerbloreTask {
 
     @Subscribe
     public void onAnimationChanged(AnimationChanged e) {
-        if (refsDiffer(e.getActor(), Players.getLocal())) {
+        if (e.getActor() != Players.getLocal()) {
             return;
         }
         // Any animation other than -1 moves the mark forward, so the wait lasts as long as the
         // player keeps animating.
-        if (intsDiffer(e.getActor().getAnimation(), constants3[7])) {
+        if (e.getActor().getAnimation() != constants3[7]) {
             this.markedTick = this.tick;
         }
     }
@@ -123,38 +123,6 @@ public class MakePotionsTask extends HerbloreTask {
         super(plugin, conf, new HerbloreMethod[]{HerbloreMethod.MAKE_UNF_POTS, HerbloreMethod.FINISH_POTS, HerbloreMethod.ALL_STAGES, HerbloreMethod.ALL_STAGES_ALL_HERBS});
         this.herb = conf.herb();
         this.potionSetting = conf.potion();
-    }
-
-    private static boolean intsEqual(int n, int n2) {
-        return n == n2;
-    }
-
-    private static boolean refsDiffer(Object object, Object object2) {
-        return object != object2;
-    }
-
-    private static boolean isLessThan(int n, int n2) {
-        return n < n2;
-    }
-
-    private static boolean isNull2(Object object) {
-        return object == null;
-    }
-
-    private static boolean intsDiffer(int n, int n2) {
-        return n != n2;
-    }
-
-    private static boolean isNonZero3(int n) {
-        return n != 0;
-    }
-
-    private static boolean refsSame(Object object, Object object2) {
-        return object == object2;
-    }
-
-    private static boolean isNotNull(Object object) {
-        return object != null;
     }
 
     private static void initConstants3() {
