@@ -31,23 +31,17 @@ public abstract class HerbloreTask extends Task
 	public HerbloreTask(SquireHerblore plugin, HerbloreConfig config, HerbloreMethod... methods)
 	{
 		this.plugin = plugin;
-		this.methods = HerbloreTask.isNull(methods) ? Collections.emptyList() : Arrays.asList(methods);
+		this.methods = methods == null ? Collections.emptyList() : Arrays.asList(methods);
 		this.config = config;
 	}
 	private static void initConstants() {
 		constants = new int[1];
 		constants[0] = "   ".length() & ~"   ".length();
 	}
-	private static boolean isNonZero(int n) {
-		return n != 0;
-	}
-	private static boolean isNull(Object object) {
-		return object == null;
-	}
 
 	public boolean run()
 	{
-		if (HerbloreTask.isNonZero((this.methods.contains(this.config.method()) ? 1 : 0))) {
+		if (this.methods.contains(this.config.method())) {
 			return this.performStep();
 		}
 		return constants[0] != 0;

@@ -41,20 +41,20 @@ public class HerbloreInfoBox extends OverlayPanel
 	private final TaskManager taskManager;
 	private final HerbloreConfig config;
 
-	public long perHour(int n)
+	public long perHour(int count)
 	{
 		Duration duration = Duration.between(plugin.getStarted(), Instant.now());
-		if (!(isZero(duration.isZero() ? 1 : 0)))
+		if (duration.isZero())
 		{
 			return 0L;
 		}
-		return (int)((double)n * (double)Duration.ofHours(1L).toMillis() / (double)duration.toMillis());
+		return (int)((double)count * Duration.ofHours(1L).toMillis() / duration.toMillis());
 	}
 
 	@Override
 	public Dimension render(Graphics2D graphics)
 	{
-		if (isNonZero(this.plugin.isPaintDisabled() ? 1 : 0))
+		if (this.plugin.isPaintDisabled())
 		{
 			return null;
 		}
@@ -89,12 +89,6 @@ public class HerbloreInfoBox extends OverlayPanel
 		this.config = config;
 
 		setPosition(OverlayPosition.BOTTOM_LEFT);
-	}
-	private static boolean isZero(int n) {
-		return n == 0;
-	}
-	private static boolean isNonZero(int n) {
-		return n != 0;
 	}
 	private static boolean lessThan(int n, int n2) {
 		return n < n2;
