@@ -30,9 +30,6 @@ public class CleanHerbsTask extends HerbloreTask
 	{
 		super(plugin, config, initMethods());
 	}
-	private static boolean isNonZero2(int n) {
-		return n != 0;
-	}
 	private static boolean lessThan(int n, int n2) {
 		return n < n2;
 	}
@@ -77,17 +74,16 @@ public class CleanHerbsTask extends HerbloreTask
 	@Override
 	public boolean performStep()
 	{
-		int n = this.getConfig().herb().getGrimyId();
-		int[] arrn = new int[constants2[2]];
-		arrn[constants2[1]] = n;
-		List<Item> list = Inventory.getAll(arrn);
-		if (CleanHerbsTask.isNonZero2(list.isEmpty() ? 1 : 0)) {
+		int[] grimyIds = new int[constants2[2]];
+		grimyIds[constants2[1]] = this.getConfig().herb().getGrimyId();
+		List<Item> grimyHerbs = Inventory.getAll(grimyIds);
+		if (grimyHerbs.isEmpty()) {
 			return constants2[1] != 0;
 		}
-		int n2 = constants2[1];
-		while (CleanHerbsTask.lessThan(n2, Math.min(this.getConfig().perTick(), list.size()))) {
-			list.get(n2).interact(strings[constants2[1]]);
-			++n2;
+		int i = constants2[1];
+		while (i < Math.min(this.getConfig().perTick(), grimyHerbs.size())) {
+			grimyHerbs.get(i).interact(strings[constants2[1]]);
+			++i;
 		}
 		return constants2[2] != 0;
 	}
